@@ -120,10 +120,10 @@ public class ViewActivity extends AppCompatActivity {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The "position" extra comes from holder.f() at click time, not from the
-                    // position captured at bind.
+                    // The "position" extra comes from holder.getAdapterPosition() at click time,
+                    // not from the position captured at bind.
                     Intent i = new Intent(getApplicationContext(),SavelActivity.class);
-                    i.putExtra("position",holder.f());
+                    i.putExtra("position",holder.getAdapterPosition());
                     startActivity(i);
                 }
             });
