@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
+import free.lucky.apps.gif.merrychristmas.R;
+
 /**
  * Text view that switches to the bundled font when built from XML.
  */
@@ -35,7 +37,7 @@ public class TextFont extends AppCompatTextView {
         if (attrs != null) {
             TypedArray attributeArray = getContext().obtainStyledAttributes(
                     attrs,
-                    free.lucky.apps.gif.merrychristmas.ResourceIds.Styleable.MyMainTextView);
+                    R.styleable.MyMainTextView);
             Typeface customFont = Typeface.createFromAsset(getContext().getAssets(), "Bridgnorth-Bold.ttf");
             setTypeface(customFont);
             attributeArray.recycle();
