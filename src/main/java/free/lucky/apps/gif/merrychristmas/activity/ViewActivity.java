@@ -72,7 +72,7 @@ public class ViewActivity extends AppCompatActivity {
      * Counts a connecting network as available, so the ad request can still fail.
      */
     public boolean isNetworkAvailable() {
-        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
         if (netInfo == null || !netInfo.isConnectedOrConnecting()) {
             return false;
@@ -83,7 +83,7 @@ public class ViewActivity extends AppCompatActivity {
 
     private void initViews() {
         btnBack = findViewById(R.id.btnBack);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_viewid);
+        recyclerView = findViewById(R.id.recycler_viewid);
     }
 
     /**
