@@ -44,8 +44,7 @@ public class ViewActivity extends AppCompatActivity {
         if(isNetworkAvailable())
         {
             adView.setVisibility(View.VISIBLE);
-            AdRequest adRequest = new AdRequest.Builder().build();
-            adView.loadAd(adRequest);
+            adView.loadAd(new AdRequest.Builder().build());
         }
         activity = this;
         // Must run before the recycler view and back button are used below, or those fields are

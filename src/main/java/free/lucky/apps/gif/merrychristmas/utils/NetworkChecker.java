@@ -33,8 +33,7 @@ public class NetworkChecker {
                 }
             }
             // The toast is posted to the main looper so this check can be called from any thread.
-            Handler mHandler = new Handler(activity.getMainLooper());
-            mHandler.post(new Runnable() {
+            new Handler(activity.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show();

@@ -38,8 +38,7 @@ public class TextFont extends AppCompatTextView {
             TypedArray attributeArray = getContext().obtainStyledAttributes(
                     attrs,
                     R.styleable.MyMainTextView);
-            Typeface customFont = Typeface.createFromAsset(getContext().getAssets(), "Bridgnorth-Bold.ttf");
-            setTypeface(customFont);
+            setTypeface(Typeface.createFromAsset(getContext().getAssets(), "Bridgnorth-Bold.ttf"));
             attributeArray.recycle();
         }
     }
